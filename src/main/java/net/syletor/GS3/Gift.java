@@ -49,7 +49,7 @@ public class Gift extends Activity
 		break;
 		case 7: t1.setBackgroundResource(R.drawable.image7);
 		break;
-		case 8: t1.setBackgroundResource(R.drawable.image6);
+		case 8: t1.setBackgroundResource(R.drawable.image8);
 		break;
 		case 9: t1.setBackgroundResource(R.drawable.image9);
 		break;
@@ -74,10 +74,18 @@ public class Gift extends Activity
 		        } 
                 finally 
                 {
-                    // This sits in finally, so Menu opens even if the sleep is interrupted.
+                    runOnUiThread(new Runnable()
+                    {
+                    public void run()
+                    {
+                    // This sits in finally, so Menu opens even if the sleep is interrupted, unless
+                    // the user has left this screen.
+                    if(isFinishing()) return;
                     Intent i = new Intent(Gift.this, Menu.class);
                     startActivity(i);
                     overridePendingTransition(R.anim.pushinhorizontal, R.anim.pushouthorizontal);
+                    }
+                    });
                 }
             }
         };

@@ -79,15 +79,21 @@ public class Splash extends Activity
 		        } 
                 finally 
                 {
+                	runOnUiThread(new Runnable()
+                	{
+                	public void run()
+                	{
                 	Intent i = new Intent(Splash.this, Gift.class);
                		// Only an untouched delay of 5500 launches Gift here, which prevents a second
-               		// Gift screen after a tap.
-               		if(delay==5500)
+               		// Gift screen after a tap; a splash that the user left opens nothing.
+               		if(delay==5500 && !isFinishing())
                		{
     	         	startActivity(i);
                     overridePendingTransition(R.anim.pushin, R.anim.pushout);
                 	}
                 	
+                	}
+                	});
                 }
             }
         };

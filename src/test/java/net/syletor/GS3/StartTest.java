@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -34,8 +35,10 @@ public class StartTest
     {
         long ready = System.currentTimeMillis();
         Thread.sleep(Math.max(0, start + delay - 500 - ready));
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(from).getNextStartedActivity());
         Thread.sleep(Math.max(0, ready + delay + 500 - System.currentTimeMillis()));
+        shadowOf(Looper.getMainLooper()).idle();
         assertOpens(shadowOf(from).getNextStartedActivity(), screen);
     }
 
@@ -56,13 +59,16 @@ public class StartTest
     }
 
     @Test
-    public void tapOnStartOpensGiftOnlyOnce() throws Exception
+    public void tapOnStartOpensGiftOnlyOnceAndLeavingOpensNothing() throws Exception
     {
         Splash splash = Robolectric.setupActivity(Splash.class);
+        Splash left = Robolectric.buildActivity(Splash.class).setup().pause().get();
         splash.findViewById(R.id.b1).performClick();
         assertOpens(shadowOf(splash).getNextStartedActivity(), Gift.class);
         Thread.sleep(6000);
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(splash).getNextStartedActivity());
+        assertNull(shadowOf(left).getNextStartedActivity());
     }
 
     @Test
@@ -73,7 +79,7 @@ public class StartTest
         TextView t1 = (TextView) gift.findViewById(R.id.t1);
         int picture = shadowOf(t1.getBackground()).getCreatedFromResId();
         assertTrue(Arrays.asList(R.drawable.image1, R.drawable.image2, R.drawable.image3, R.drawable.image4, R.drawable.image5,
-            R.drawable.image6, R.drawable.image7, R.drawable.image9, R.drawable.image12).contains(picture));
+            R.drawable.image6, R.drawable.image7, R.drawable.image8, R.drawable.image9, R.drawable.image12).contains(picture));
         assertEquals(font(gift, "fonts/roboto.ttf"), ((TextView) gift.findViewById(R.id.t2)).getTypeface());
         assertOpensAfter(start, gift, 3500, Menu.class);
     }
