@@ -32,21 +32,20 @@ public class Splash extends Activity
 				"fonts/roboto.ttf");
 		    b1.setTypeface(tf);
 
-        int randomColorValue1, randomColorValue2, randomColorValue3, randomColorValue4;
+        int alpha, red, green, blue;
         Random r = new Random();
         // nextInt(99) gives alpha 0 to 98, so the button colour is always mostly transparent; the
         // other channels span the full 0 to 255.
-        randomColorValue1 = r.nextInt(99);
-        randomColorValue2 = r.nextInt(256);
-        randomColorValue3 = r.nextInt(256);
-        randomColorValue4 = r.nextInt(256);        
-        // Color.argb takes alpha first, then red, green and blue.
-        b2.setBackgroundColor(Color.argb(randomColorValue1,randomColorValue2,randomColorValue3,randomColorValue4));
-        randomColorValue1 = r.nextInt(99);
-        randomColorValue2 = r.nextInt(256);
-        randomColorValue3 = r.nextInt(256);
-        randomColorValue4 = r.nextInt(256);
-        b3.setBackgroundColor(Color.argb(randomColorValue1,randomColorValue2,randomColorValue3,randomColorValue4));
+        alpha = r.nextInt(99);
+        red = r.nextInt(256);
+        green = r.nextInt(256);
+        blue = r.nextInt(256);        
+        b2.setBackgroundColor(Color.argb(alpha,red,green,blue));
+        alpha = r.nextInt(99);
+        red = r.nextInt(256);
+        green = r.nextInt(256);
+        blue = r.nextInt(256);
+        b3.setBackgroundColor(Color.argb(alpha,red,green,blue));
 
         b1.setOnClickListener
         (new View.OnClickListener()
