@@ -18,7 +18,7 @@ import android.widget.TextView;
  */
 public class Info extends Activity
 {
-	ImageButton i1,i2,i3,i4,i5,i6,i7,i8;
+	ImageButton i1,i2,i3,i4,i5,i6,im3,im2;
 	TextView t1;
 	ImageView logo;
 	Typeface tf;
@@ -37,8 +37,8 @@ public class Info extends Activity
         i4 = (ImageButton)findViewById(R.id.i4);
         i5 = (ImageButton)findViewById(R.id.i5);
         i6 = (ImageButton)findViewById(R.id.i6);
-        i7 = (ImageButton)findViewById(R.id.im3);
-        i8 = (ImageButton)findViewById(R.id.im2);
+        im3 = (ImageButton)findViewById(R.id.im3);
+        im2 = (ImageButton)findViewById(R.id.im2);
 
         t1 = (TextView)findViewById(R.id.t1);
         logo = (ImageView)findViewById(R.id.im1);
@@ -167,7 +167,7 @@ public class Info extends Activity
 			
 			
 
-			i7.setOnClickListener
+			im3.setOnClickListener
 			(new View.OnClickListener()
 	          {
 		    	 public void onClick(View v)
@@ -189,7 +189,7 @@ public class Info extends Activity
 			
 			
 
-			i8.setOnClickListener
+			im2.setOnClickListener
 			(new View.OnClickListener()
 	          {
 		    	 public void onClick(View v)
