@@ -172,18 +172,18 @@ public class Info extends Activity
 	          {
 		    	 public void onClick(View v)
 		    	 {
-		    	     Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+		    	     Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
 		    	     // Plain text lets any sharing app receive the store link, not only mail.
-		    	     emailIntent.setType("text/plain");
+		    	     shareIntent.setType("text/plain");
 		
 		
-		    	     emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,"Excellent Android App to Install");
+		    	     shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,"Excellent Android App to Install");
 		
 		
 		    	     // Shared message body
-		    	     emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, 
+		    	     shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, 
 		    	            "https://play.google.com/store/apps/details?id=com.example.companionapp");
-		    	     startActivity(emailIntent);
+		    	     startActivity(shareIntent);
 			     }
 	          });
 			
