@@ -27,10 +27,10 @@ public class Gift extends Activity
 		"fonts/roboto.ttf");
 	    t2.setTypeface(tf);
         
-	    Random numero = new Random();
+	    Random random = new Random();
 	    // nextInt(11) yields 0 to 10 inclusive, so every value has its own case and default is
 	    // never reached.
-	    number = (numero.nextInt(11));
+	    number = random.nextInt(11);
 	    switch(number)
         {
 		case 0: t1.setBackgroundResource(R.drawable.image5);
